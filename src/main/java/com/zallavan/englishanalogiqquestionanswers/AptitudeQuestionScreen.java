@@ -134,6 +134,7 @@ public class AptitudeQuestionScreen extends Activity {
 		// reads the current question's Explanation.
 		try {
 			db = SAXXMLParser.parse(getAssets().open("EnglishAnalogs.xml"));
+			mquestionDatabaseStructure = db;
 			Collections.shuffle(mquestionDatabaseStructure);
 		} catch (IOException e1) {
 			e1.printStackTrace();
