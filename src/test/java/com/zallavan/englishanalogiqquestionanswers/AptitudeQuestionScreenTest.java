@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -25,6 +28,7 @@ import android.widget.TextView;
 import com.zallavan.englishanalogiqquestionanswers.DataStructure.Datastructure;
 import com.zallavan.englishanalogiqquestionanswers.StaticClass.StaticClass;
 import com.zallavan.englishanalogiqquestionanswers.Utility.BubbleAnimation;
+import com.zallavan.englishanalogiqquestionanswers.XMLParsing.SAXXMLParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,7 +39,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.util.Vector;
 
 @RunWith(RobolectricTestRunner.class)
 public class AptitudeQuestionScreenTest {
@@ -311,9 +319,25 @@ public class AptitudeQuestionScreenTest {
 	}
 
 	@Test
-	public void bannerShowsWhenConnectedAndPauseSaysAdDidNotLoad() {
+	public void bannerShowsOnlyWhenConnectedAndPauseSaysAdDidNotLoad() {
 		assertEquals(View.VISIBLE, screen.findViewById(R.id.admob_RL).getVisibility());
 		controller.pause();
 		assertEquals("Ad did not load", ShadowToast.getTextOfLatestToast());
+
+		ConnectivityManager networks = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+		for (int type : new int[] { ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI }) {
+			shadowOf(networks).setNetworkInfo(type, ShadowNetworkInfo.newInstance(
+					NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, NetworkInfo.State.DISCONNECTED));
+		}
+		screen = Robolectric.buildActivity(AptitudeQuestionScreen.class).setup().get();
+		assertEquals(View.GONE, screen.findViewById(R.id.admob_RL).getVisibility());
+	}
+
+	@Test
+	public void aMalformedQuestionFileKeepsTheItemsReadBeforeTheFault() throws Exception {
+		Vector<Datastructure> items = SAXXMLParser.parse(new ByteArrayInputStream(
+				"<q><item><QUESTION>A : B</QUESTION></item><item><QUESTION>".getBytes("UTF-8")));
+		assertEquals(1, items.size());
+		assertEquals("A : B", items.get(0).Question);
 	}
 }

@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
@@ -118,6 +119,7 @@ public class GrammarQuizTest {
 	public void allQuestionsSetHolds3121() {
 		openSet(R.id.topic7_tv, R.id.stopTimer);
 		assertEquals("1 / 3121", text(R.id.questionNumber));
+		assertTrue(ShadowLog.getLogsForTag("Analytics").toString().contains("3000 questions click"));
 		assertEquals(Menu2.mquestionDatabaseStructure.get(0).QUESTIONS, text(R.id.questions));
 	}
 
@@ -203,6 +205,21 @@ public class GrammarQuizTest {
 		waitForTicks(1400);
 		assertNull(((ProgressPieView) screen.findViewById(R.id.progressPieView)).getText());
 		assertEquals("1 / 100", text(R.id.questionNumber));
+	}
+
+	@Test
+	public void theLastQuestionHasNoCountdownAndNextStaysThere() throws Exception {
+		openSet(R.id.topic1_tv, R.id.txt10);
+		screen.findViewById(R.id.questionNumber).performClick();
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		((EditText) dialog.findViewById(R.id.questionNumber)).setText("100");
+		dialog.findViewById(R.id.ok).performClick();
+		screen = Robolectric.buildActivity(QuestionsScreenEnglish.class, shadowOf(screen).getNextStartedActivity())
+				.setup().get();
+		waitForTicks(1500);
+		assertNull(((ProgressPieView) screen.findViewById(R.id.progressPieView)).getText());
+		screen.findViewById(R.id.plus).performClick();
+		assertEquals("100 / 100", text(R.id.questionNumber));
 	}
 
 	@Test
