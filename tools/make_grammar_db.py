@@ -82,7 +82,7 @@ def questions():
             wrong = base if single else s_form
             for when in ["every day", "every morning", "on Sundays", "twice a week",
                          "after work", "at the weekend"]:
-                yield f"{subject} ...... {obj} {when}.", right, [wrong, ing, participle]
+                yield f"{subject} ...... {obj} {when}.", right, [wrong, ing, f"to {base}"]
             be = "is" if single else "are"
             other_be = "are" if single else "is"
             for frame in ["Look! {s} ...... {o} now.", "Be quiet! {s} ...... {o} at the moment.",

@@ -6,9 +6,11 @@ import android.content.Context;
 import android.util.Log;
 
 public class InterstitialAd {
+	private final String packageName;
 	private String adUnitId;
 
 	public InterstitialAd(Context context) {
+		packageName = context.getPackageName();
 	}
 
 	public void setAdUnitId(String adUnitId) {
@@ -16,7 +18,7 @@ public class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		Log.i("InterstitialAd", "request for " + adUnitId + " at " + request.builtAt + ": no ad service, nothing loaded");
+		Log.i("InterstitialAd", "request from " + packageName + " for " + adUnitId + " at " + request.builtAt + ": no ad service, nothing loaded");
 	}
 
 	public boolean isLoaded() {
