@@ -88,7 +88,7 @@ def questions():
             for frame in ["Look! {s} ...... {o} now.", "Be quiet! {s} ...... {o} at the moment.",
                           "Right now {l} ...... {o}."]:
                 yield (frame.format(s=subject, l=lower(subject), o=obj),
-                       f"{be} {ing}", [f"{other_be} {ing}", s_form if not single else base, past])
+                       f"{be} {ing}", [f"{other_be} {ing}", wrong, past])
             for when in ["Yesterday", "Last week", "Two days ago", "Last night"]:
                 yield f"{when}, {lower(subject)} ...... {obj}.", past, [base, ing, f"has {participle}"]
             for when in ["Tomorrow", "Next week", "Next year"]:
