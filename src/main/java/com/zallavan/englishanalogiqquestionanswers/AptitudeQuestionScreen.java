@@ -175,10 +175,12 @@ public class AptitudeQuestionScreen extends Activity {
 		calendar.set(Calendar.HOUR_OF_DAY, 10);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
+		if (calendar.before(Calendar.getInstance())) {
+			calendar.add(Calendar.DAY_OF_MONTH, 1);
+		}
 
-		// 86400000 ms = 24 × 60 × 60 × 1000, one day. The calendar keeps today's date, so if the
-		// hour has already passed, the first trigger lies in the past and AlarmManager delivers it
-		// at once.
+		// 86400000 ms = 24 × 60 × 60 × 1000, one day. If the hour has already passed today, the
+		// first trigger moves to tomorrow.
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
 				calendar.getTimeInMillis(), 86400000L, pendingIntent);
 		Log.i(TAG, "Alarms set every two minutes.");
@@ -196,6 +198,9 @@ public class AptitudeQuestionScreen extends Activity {
 		calendar.set(Calendar.HOUR_OF_DAY, 12);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
+		if (calendar.before(Calendar.getInstance())) {
+			calendar.add(Calendar.DAY_OF_MONTH, 1);
+		}
 
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
 				calendar.getTimeInMillis(), 86400000L, pendingIntent);
@@ -213,6 +218,9 @@ public class AptitudeQuestionScreen extends Activity {
 		calendar.set(Calendar.HOUR_OF_DAY, 15);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
+		if (calendar.before(Calendar.getInstance())) {
+			calendar.add(Calendar.DAY_OF_MONTH, 1);
+		}
 
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
 				calendar.getTimeInMillis(), 86400000L, pendingIntent);
@@ -230,6 +238,9 @@ public class AptitudeQuestionScreen extends Activity {
 		calendar.set(Calendar.HOUR_OF_DAY, 18);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
+		if (calendar.before(Calendar.getInstance())) {
+			calendar.add(Calendar.DAY_OF_MONTH, 1);
+		}
 
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
 				calendar.getTimeInMillis(), 86400000L, pendingIntent);
@@ -247,6 +258,9 @@ public class AptitudeQuestionScreen extends Activity {
 		calendar.set(Calendar.HOUR_OF_DAY, 20);
 		calendar.set(Calendar.MINUTE, 0);
 		calendar.set(Calendar.SECOND, 0);
+		if (calendar.before(Calendar.getInstance())) {
+			calendar.add(Calendar.DAY_OF_MONTH, 1);
+		}
 
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
 				calendar.getTimeInMillis(), 86400000L, pendingIntent);

@@ -96,13 +96,16 @@ public class Menu1 extends Activity
 
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(ctxt, 0,alarmIntent, 0);
 
-		// Starts from the current moment, so the date stays today and milliseconds keep their
-		// current value. If 10:00 has already passed, the trigger time is in the past and the
-		// alarm fires at once, then every 24 hours.
+		// Starts from the current moment, so milliseconds keep their current value. If 10:00 has
+		// already passed today, the first trigger moves to tomorrow; it then repeats every 24
+		// hours.
 		Calendar alarmStartTime = Calendar.getInstance();
 		alarmStartTime.set(Calendar.HOUR_OF_DAY,10);
 		alarmStartTime.set(Calendar.MINUTE, 00);
 		alarmStartTime.set(Calendar.SECOND, 00);
+		if (alarmStartTime.before(Calendar.getInstance())) {
+			alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
+		}
 
 		/*
 		 * Alarm Interval: 24 hours 24hours = 24 * 60 minutes = 24 * 60 * 60
@@ -130,6 +133,9 @@ public class Menu1 extends Activity
 		alarmStartTime.set(Calendar.HOUR_OF_DAY, 12);
 		alarmStartTime.set(Calendar.MINUTE, 00);
 		alarmStartTime.set(Calendar.SECOND, 00);
+		if (alarmStartTime.before(Calendar.getInstance())) {
+			alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
+		}
 
 		/*
 		 * Alarm Interval: 24 hours 24hours = 24 * 60 minutes = 24 * 60 * 60
@@ -156,6 +162,9 @@ public class Menu1 extends Activity
 		alarmStartTime.set(Calendar.HOUR_OF_DAY, 15);
 		alarmStartTime.set(Calendar.MINUTE, 00);
 		alarmStartTime.set(Calendar.SECOND, 00);
+		if (alarmStartTime.before(Calendar.getInstance())) {
+			alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
+		}
 
 		/*
 		 * Alarm Interval: 24 hours 24hours = 24 * 60 minutes = 24 * 60 * 60
@@ -182,6 +191,9 @@ public class Menu1 extends Activity
 		alarmStartTime.set(Calendar.HOUR_OF_DAY, 18);
 		alarmStartTime.set(Calendar.MINUTE, 00);
 		alarmStartTime.set(Calendar.SECOND, 00);
+		if (alarmStartTime.before(Calendar.getInstance())) {
+			alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
+		}
 
 		/*
 		 * Alarm Interval: 24 hours 24hours = 24 * 60 minutes = 24 * 60 * 60
@@ -208,6 +220,9 @@ public class Menu1 extends Activity
 		alarmStartTime.set(Calendar.HOUR_OF_DAY, 20);
 		alarmStartTime.set(Calendar.MINUTE, 00);
 		alarmStartTime.set(Calendar.SECOND, 00);
+		if (alarmStartTime.before(Calendar.getInstance())) {
+			alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
+		}
 
 		/*
 		 * Alarm Interval: 24 hours 24hours = 24 * 60 minutes = 24 * 60 * 60

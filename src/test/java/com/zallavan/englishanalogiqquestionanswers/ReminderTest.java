@@ -1,6 +1,7 @@
 package com.zallavan.englishanalogiqquestionanswers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -10,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.zallavan.englishanalogiqquestionanswers.Alarm.AlarmReceiver;
 
@@ -21,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +49,27 @@ public class ReminderTest {
 		assertEquals(app.getString(R.string.app_name), shadowOf(posted.get(0)).getContentTitle());
 		Intent opens = shadowOf(posted.get(0).contentIntent).getSavedIntent();
 		assertEquals(Menu1.class.getName(), opens.getComponent().getClassName());
+	}
+
+	@Test
+	public void inTheEveningEachDailyAlarmFirstFiresTomorrow() {
+		SystemClock.setCurrentTimeMillis(new GregorianCalendar(2026, Calendar.DECEMBER, 16, 21, 30).getTimeInMillis());
+		Robolectric.buildActivity(Menu1.class).setup();
+		assertEachAlarmLiesWithinTheNextDay();
+		app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEachAlarmLiesWithinTheNextDay();
+		Robolectric.buildActivity(AptitudeQuestionScreen.class).setup();
+		assertEachAlarmLiesWithinTheNextDay();
+	}
+
+	private void assertEachAlarmLiesWithinTheNextDay() {
+		long now = System.currentTimeMillis();
+		for (ShadowAlarmManager.ScheduledAlarm alarm : shadowOf(alarms).getScheduledAlarms()) {
+			if (alarm.getType() == AlarmManager.RTC_WAKEUP) {
+				assertTrue(alarm.getTriggerAtMs() > now && alarm.getTriggerAtMs() <= now + 86400000L);
+			}
+		}
 	}
 
 	@Test

@@ -63,13 +63,15 @@ public class PollReceiver extends BroadcastReceiver {
 	  // shared code would make each call overwrite the previous alarm.
 	  PendingIntent pendingIntent = PendingIntent.getBroadcast(ctxt, 0, alarmIntent, 0);
 	            
-	  // The date stays today and milliseconds stay as now. If 10:00 has already passed, the start
-	  // lies in the past, so it fires at once and then every 86,400,000 ms (24*60*60*1000, which
-	  // fits in an int).
+	  // Milliseconds stay as now. If 10:00 has already passed today, the start moves to tomorrow;
+	  // it then fires every 86,400,000 ms (24*60*60*1000, which fits in an int).
 	  Calendar alarmStartTime = Calendar.getInstance();
 	  alarmStartTime.set(Calendar.HOUR_OF_DAY, 10);
 	  alarmStartTime.set(Calendar.MINUTE, 0);
 	  alarmStartTime.set(Calendar.SECOND, 0);
+	  if (alarmStartTime.before(Calendar.getInstance())) {
+		  alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
+	  }
 
 	  // Android alarms repeat every 24 hours
 	  int interval = 24 * 60 * 60 * 1000;
@@ -96,6 +98,9 @@ public class PollReceiver extends BroadcastReceiver {
 	  alarmStartTime.set(Calendar.HOUR_OF_DAY, 12);
 	  alarmStartTime.set(Calendar.MINUTE, 0);
 	  alarmStartTime.set(Calendar.SECOND, 0);
+	  if (alarmStartTime.before(Calendar.getInstance())) {
+		  alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
+	  }
 
 	  // Android alarms repeat every 24 hours
 	  int interval = 24 * 60 * 60 * 1000;
@@ -122,6 +127,9 @@ public class PollReceiver extends BroadcastReceiver {
 	  alarmStartTime.set(Calendar.HOUR_OF_DAY, 15);
 	  alarmStartTime.set(Calendar.MINUTE, 0);
 	  alarmStartTime.set(Calendar.SECOND, 0);
+	  if (alarmStartTime.before(Calendar.getInstance())) {
+		  alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
+	  }
 
 	  // Android alarms repeat every 24 hours
 	  int interval = 24 * 60 * 60 * 1000;
@@ -148,6 +156,9 @@ public class PollReceiver extends BroadcastReceiver {
 	  alarmStartTime.set(Calendar.HOUR_OF_DAY, 18);
 	  alarmStartTime.set(Calendar.MINUTE, 0);
 	  alarmStartTime.set(Calendar.SECOND, 0);
+	  if (alarmStartTime.before(Calendar.getInstance())) {
+		  alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
+	  }
 
 	  // Android alarms repeat every 24 hours
 	  int interval = 24 * 60 * 60 * 1000;
@@ -174,6 +185,9 @@ public class PollReceiver extends BroadcastReceiver {
 	  alarmStartTime.set(Calendar.HOUR_OF_DAY, 20);
 	  alarmStartTime.set(Calendar.MINUTE, 0);
 	  alarmStartTime.set(Calendar.SECOND, 0);
+	  if (alarmStartTime.before(Calendar.getInstance())) {
+		  alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
+	  }
 
 	  // Android alarms repeat every 24 hours
 	  int interval = 24 * 60 * 60 * 1000;
