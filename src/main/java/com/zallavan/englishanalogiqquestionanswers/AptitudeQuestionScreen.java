@@ -318,6 +318,8 @@ public class AptitudeQuestionScreen extends Activity {
 		Typeface wd_tf = Typeface.createFromAsset(getAssets(), "wds052801.TTF");
 		heading.setTypeface(wd_tf, Typeface.BOLD);
 		showButtonIfNotA_Test = (LinearLayout) findViewById(R.id.show_BTN_If_not_test);
+		showResult = (Button) findViewById(R.id.Show_Result_BTN);
+		showResult_LL = (LinearLayout) findViewById(R.id.Show_Result_BTN_LL);
 
 		// Test mode hides the practice-only buttons.
 		if (StaticClass.isTest) {
@@ -830,6 +832,8 @@ public class AptitudeQuestionScreen extends Activity {
 			AnswerOptionsB.setText(mquestionDatabaseStructure.get(StaticClass.QuestionNumber).OptionB);
 			AnswerOptionsC.setText(mquestionDatabaseStructure.get(StaticClass.QuestionNumber).OptionC);
 			AnswerOptionsD.setText(mquestionDatabaseStructure.get(StaticClass.QuestionNumber).OptionD);
+			ExplanationRL.setVisibility(mquestionDatabaseStructure.get(StaticClass.QuestionNumber).Explanation
+					.equals("NONE") ? View.GONE : View.VISIBLE);
 
 			QuestionLimitFetcher();
 			// Clears the selection so the previous question's choice does not carry over to the

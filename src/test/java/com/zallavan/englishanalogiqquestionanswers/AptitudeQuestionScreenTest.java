@@ -124,16 +124,28 @@ public class AptitudeQuestionScreenTest {
 	}
 
 	@Test
-	public void explanationRowIsHiddenForAQuestionWithoutExplanation() {
+	public void explanationRowIsHiddenForEachQuestionWithoutExplanation() {
 		boolean sawNone = false, sawExplanation = false;
-		for (int i = 0; i < 300 && !(sawNone && sawExplanation); i++) {
-			screen = Robolectric.buildActivity(AptitudeQuestionScreen.class).setup().get();
+		for (int i = 0; i < 12; i++) {
 			boolean none = current().Explanation.equals("NONE");
 			assertEquals(none ? View.GONE : View.VISIBLE, screen.findViewById(R.id.ExplanationRL).getVisibility());
 			sawNone |= none;
 			sawExplanation |= !none;
+			click(R.id.Next_BTN);
 		}
 		assertTrue(sawNone && sawExplanation);
+	}
+
+	@Test
+	public void testModeOpensWithTheResultButtonInsteadOfThePracticeButtons() {
+		StaticClass.isTest = true;
+		try {
+			screen = Robolectric.buildActivity(AptitudeQuestionScreen.class).setup().get();
+			assertEquals(View.GONE, screen.findViewById(R.id.show_BTN_If_not_test).getVisibility());
+			assertEquals(View.VISIBLE, screen.findViewById(R.id.Show_Result_BTN_LL).getVisibility());
+		} finally {
+			StaticClass.isTest = false;
+		}
 	}
 
 	@Test
