@@ -111,11 +111,11 @@ public class QuestionsScreenEnglish extends Activity{
 			@Override
 			public void onClick(View v) {
 
-				// Opening the dialog stops the countdown and zeroes time. Tapping the pie starts
-				// the countdown again.
+				// Opening the dialog stops the countdown and resets time to the full value. Tapping
+				// the pie starts the countdown of the current question again.
 				mProgressPieView.stopAnimating() ;
 				timer.cancel();
-				time=0;
+				time=StaticClass.timeValue;
 
 				CustomizeDialogEnglish cdd=new CustomizeDialogEnglish(
 						QuestionsScreenEnglish.this);
@@ -209,6 +209,7 @@ public class QuestionsScreenEnglish extends Activity{
 		mProgressPieView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				timer.cancel();
 				startTimer();
 			}
 		});
@@ -450,14 +451,14 @@ public class QuestionsScreenEnglish extends Activity{
 		}
 		// "&amp;" is decoded first, so double-encoded text also resolves: "&amp;lt;" becomes
 		// "&lt;" and then "<". The bare "lt;" and "gt;" patterns run last and catch any remaining
-		// fragments. Html.fromHtml then parses any decoded tags as markup. Null and empty input
-		// are returned unchanged.
+		// fragments that start a word, so "built;" stays as it is. Html.fromHtml then parses any
+		// decoded tags as markup. Null and empty input are returned unchanged.
 		return key.replaceAll("__;", "'").replaceAll("&amp;", "&")
 				.replaceAll("&quot;", "\"").replaceAll("&lt;", "<")
 				.replaceAll("&gt;", ">").replaceAll("& amp;", "&")
 				.replaceAll("& quot;", "\"").replaceAll("& lt;", "<")
-				.replaceAll("& gt;", ">").replaceAll("lt;", "<")
-				.replaceAll("gt;", ">");
+				.replaceAll("& gt;", ">").replaceAll("\\blt;", "<")
+				.replaceAll("\\bgt;", ">");
 
 	}
 	/***************************************************************/
@@ -640,9 +641,9 @@ public class QuestionsScreenEnglish extends Activity{
 		 @Override
 		 protected void onResume() {
 			super.onResume();
-			// Each resume flips soundVoice, just like muteSound. onCreate has already started the
-			// loop with soundVoice true, so the first resume stops it.
-			if(soundVoice){
+			// Each resume keeps the state that muteSound last chose: the loop that onStop released
+			// plays again unless the sound is muted.
+			if(!soundVoice){
 				stopBackgroundSound();
 				soundVoice=false;
 			}else{
@@ -664,9 +665,18 @@ public class QuestionsScreenEnglish extends Activity{
 		  // player.
 		  stop();
 		  stopBackgroundSound();
+		  // The countdown stops too, so no tick moves the question on while the screen is hidden
+		  // or gone; onRestart starts it again.
+		  timer.cancel();
 		  
 		  //google analytics.......
 		  GoogleAnalytics.getInstance(this).reportActivityStop(this);
+		 }
+		
+		 @Override
+		 protected void onRestart() {
+			super.onRestart();
+			startTimer();
 		 }
 		
 		 /***************************************************************/

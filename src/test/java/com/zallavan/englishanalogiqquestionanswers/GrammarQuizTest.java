@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -49,6 +50,7 @@ public class GrammarQuizTest {
 	private final List<MediaPlayer> players = new ArrayList<MediaPlayer>();
 	private final List<ShadowMediaPlayer> playerShadows = new ArrayList<ShadowMediaPlayer>();
 	private Menu2 menu2;
+	private ActivityController<QuestionsScreenEnglish> controller;
 	private QuestionsScreenEnglish screen;
 
 	@Before
@@ -74,7 +76,8 @@ public class GrammarQuizTest {
 		timerDialog.findViewById(timerButton).performClick();
 		Intent next = shadowOf(menu2).getNextStartedActivity();
 		assertEquals(QuestionsScreenEnglish.class.getName(), next.getComponent().getClassName());
-		screen = Robolectric.buildActivity(QuestionsScreenEnglish.class, next).setup().get();
+		controller = Robolectric.buildActivity(QuestionsScreenEnglish.class, next).setup();
+		screen = controller.get();
 	}
 
 	private String text(int id) {
@@ -195,8 +198,27 @@ public class GrammarQuizTest {
 
 		pie.performClick();
 		waitForTicks(1500);
-		assertEquals("3 / 100", text(R.id.questionNumber));
+		assertEquals("2 / 100", text(R.id.questionNumber));
 		assertEquals("5", pie.getText());
+
+		pie.performClick();
+		waitForTicks(2300);
+		assertEquals("3", pie.getText());
+	}
+
+	@Test
+	public void leavingTheScreenHoldsTheCountdownUntilItComesBack() throws Exception {
+		openSet(R.id.topic1_tv, R.id.txt10);
+		ProgressPieView pie = (ProgressPieView) screen.findViewById(R.id.progressPieView);
+		waitForTicks(1500);
+		controller.pause().stop();
+		waitForTicks(5600);
+		assertEquals(0, StaticClass.questionNumber);
+
+		controller.restart().resume();
+		waitForTicks(1500);
+		assertEquals("4", pie.getText());
+		assertEquals("1 / 100", text(R.id.questionNumber));
 	}
 
 	@Test
@@ -254,13 +276,12 @@ public class GrammarQuizTest {
 	}
 
 	@Test
-	public void muteStopsAndRestartsTheBackgroundLoop() {
+	public void theBackgroundLoopPlaysAndMuteHoldsAcrossLeavingAndComingBack() {
 		openSet(R.id.topic1_tv, R.id.stopTimer);
 		ArrayList<View> found = new ArrayList<View>();
 		screen.getWindow().getDecorView().findViewsWithText(found, "Sound on/off", View.FIND_VIEWS_WITH_TEXT);
 		View mute = found.get(0);
 
-		mute.performClick();
 		MediaPlayer loop = players.get(players.size() - 1);
 		assertEquals(R.raw.backgroundsound, playerShadows.get(players.size() - 1).getSourceResId());
 		assertTrue(loop.isLooping());
@@ -268,7 +289,12 @@ public class GrammarQuizTest {
 
 		mute.performClick();
 		assertEquals(ShadowMediaPlayer.State.END, playerShadows.get(players.size() - 1).getState());
+		controller.pause().stop().restart().resume();
+		assertEquals(ShadowMediaPlayer.State.END, playerShadows.get(players.size() - 1).getState());
+
 		mute.performClick();
+		assertTrue(players.get(players.size() - 1).isPlaying());
+		controller.pause().stop().restart().resume();
 		assertTrue(players.get(players.size() - 1).isPlaying());
 	}
 
