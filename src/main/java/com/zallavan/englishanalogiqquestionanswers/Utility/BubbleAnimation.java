@@ -70,7 +70,7 @@ public class BubbleAnimation
 	
 	/**
 	 * The context must be an Activity, or the cast fails. Screen size is read only once here, and
-	 * each call adds ten more views to the container.
+	 * each call replaces the ten views that the previous call added to the container.
 	 */
 	public void animationStart()
 	{
@@ -80,6 +80,7 @@ public class BubbleAnimation
 		
 		for (int i = 0; i < arrayImageView.length; i++)
 		{
+			container.removeView(arrayImageView[i]);
 			arrayImageView[i] = new ImageView(context);
 			container.addView(arrayImageView[i]);
 		}
