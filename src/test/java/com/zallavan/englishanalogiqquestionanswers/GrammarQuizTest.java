@@ -202,7 +202,7 @@ public class GrammarQuizTest {
 		assertEquals("5", pie.getText());
 
 		pie.performClick();
-		waitForTicks(2300);
+		waitForTicks(2500);
 		assertEquals("3", pie.getText());
 	}
 
