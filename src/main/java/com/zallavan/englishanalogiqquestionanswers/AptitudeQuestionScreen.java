@@ -130,8 +130,8 @@ public class AptitudeQuestionScreen extends Activity {
 		// Send a screen view.
 		t.send(new HitBuilders.AppViewBuilder().build());
 
-		// The question list must be loaded before syoutF runs, because addListenerOnButton already
-		// reads the current question's Explanation.
+		// The question list must be loaded before setUpScreen runs, because addListenerOnButton
+		// already reads the current question's Explanation.
 		try {
 			db = SAXXMLParser.parse(getAssets().open("EnglishAnalogs.xml"));
 			mquestionDatabaseStructure = db;
@@ -140,7 +140,7 @@ public class AptitudeQuestionScreen extends Activity {
 			e1.printStackTrace();
 		}
 
-		syoutF();
+		setUpScreen();
 		setAlarm10();
 		setAlarm12();
 		setAlarm15();
@@ -151,14 +151,14 @@ public class AptitudeQuestionScreen extends Activity {
 
 	/**
 	 * Order matters. addListenerOnButton looks up the views that QuestionLimitFetcher and
-	 * addVallues write to, and initAd creates the interstitial that startGame loads.
+	 * addVallues write to, and initAd creates the interstitial that loadInterstitialAd loads.
 	 */
-	public void syoutF() {
+	public void setUpScreen() {
 		addListenerOnButton();
 		QuestionLimitFetcher();
 		addVallues();
 		initAd();
-		startGame();
+		loadInterstitialAd();
 	}
 
 	// Daily repeating alarm at 10:00
@@ -1056,14 +1056,14 @@ public class AptitudeQuestionScreen extends Activity {
 			mInterstitialAd.show();
 		} else {
 			Toast.makeText(this, "Ad did not load", Toast.LENGTH_SHORT).show();
-			startGame();
+			loadInterstitialAd();
 		}
 	}
 
 	/**
 	 * Requires initAd to have created mInterstitialAd first.
 	 */
-	private void startGame() {// load a new ad
+	private void loadInterstitialAd() {
 
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mInterstitialAd.loadAd(adRequest);
@@ -1074,7 +1074,7 @@ public class AptitudeQuestionScreen extends Activity {
 	protected void onResume() {
 		super.onResume();
 		initAd();
-		startGame();
+		loadInterstitialAd();
 
 	}
 

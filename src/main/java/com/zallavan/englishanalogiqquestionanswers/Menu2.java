@@ -55,7 +55,7 @@ public class Menu2 extends Activity {
 			myDbHelper.openDataBase();
 			// it returns a structure containing questions, options and
 			// correct answers
-			mquestionDatabaseStructure = myDbHelper.getAllQuestions_INTERNATIONAL_ORGANISATIONS();
+			mquestionDatabaseStructure = myDbHelper.getAllQuestions();
 			// shuffle the questions every time this screen is created
 			Collections.shuffle(mquestionDatabaseStructure);
 

@@ -652,7 +652,7 @@ public class QuestionsScreenEnglish extends Activity{
 			}
 			//ADS CALL..........
 			initAd(); 
-			startGame();
+			loadInterstitialAd();
 			
 		}
 		 /***************************************************************/
@@ -785,11 +785,11 @@ public class QuestionsScreenEnglish extends Activity{
 		        mInterstitialAd.show();
 		    } else {
 		        Toast.makeText(this, "Ad did not load", Toast.LENGTH_SHORT).show();
-		        startGame();
+		        loadInterstitialAd();
 		    }
 		}//END: SHOWING THE INTERSTITIAL AD.........
 		 /***************************************************************/
-		private void startGame() {
+		private void loadInterstitialAd() {
 		
 			 AdRequest adRequest = new AdRequest.Builder().build();
 			 mInterstitialAd.loadAd(adRequest);

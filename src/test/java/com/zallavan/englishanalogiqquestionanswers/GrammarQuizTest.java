@@ -97,7 +97,7 @@ public class GrammarQuizTest {
 	public void menu2LoadsEveryQuestionShuffled() {
 		DataBaseHelper helper = new DataBaseHelper(menu2);
 		helper.openDataBase();
-		Vector<Datastructure> stored = helper.getAllQuestions_INTERNATIONAL_ORGANISATIONS();
+		Vector<Datastructure> stored = helper.getAllQuestions();
 		helper.close();
 		assertEquals(3281, Menu2.mquestionDatabaseStructure.size());
 		List<String> shown = new ArrayList<String>(), inTable = new ArrayList<String>();

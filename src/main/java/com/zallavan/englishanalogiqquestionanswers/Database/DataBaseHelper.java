@@ -52,7 +52,7 @@ public class DataBaseHelper
 	}
 
 	/** Every question row, in the order of the table. */
-	public Vector<Datastructure> getAllQuestions_INTERNATIONAL_ORGANISATIONS() {
+	public Vector<Datastructure> getAllQuestions() {
 		Vector<Datastructure> questions = new Vector<Datastructure>();
 		Cursor cursor = mDataBase.rawQuery(
 				"SELECT QUESTIONS, OPTIONA, OPTIONB, OPTIONC, OPTIOND, ANSWERS FROM questions", null);

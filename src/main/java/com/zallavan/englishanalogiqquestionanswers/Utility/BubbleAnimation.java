@@ -28,8 +28,8 @@ public class BubbleAnimation
 	/**
 	 * This is a daemon timer, so its thread never keeps the process alive on its own.
 	 */
-	Timer uploadCheckerTimer = new Timer(true);
-	TimerTask uploadCheckerTimerTask;
+	Timer bubbleTimer = new Timer(true);
+	TimerTask bubbleTimerTask;
 	ImageView arrayImageView[] = new ImageView[10];
 	Context context;
 	RelativeLayout container;
@@ -53,9 +53,9 @@ public class BubbleAnimation
 	{
 		if(isAnimationEnabled().equalsIgnoreCase("true"))
 		{
-			uploadCheckerTimer = new Timer(true);
+			bubbleTimer = new Timer(true);
 			animationStart();
-			uploadCheckerTimer.scheduleAtFixedRate(uploadCheckerTimerTask, 0, 1000);
+			bubbleTimer.scheduleAtFixedRate(bubbleTimerTask, 0, 1000);
 		}
 	}
 	
@@ -65,7 +65,7 @@ public class BubbleAnimation
 	 */
 	public void stop()
 	{
-		uploadCheckerTimer.cancel();
+		bubbleTimer.cancel();
 	}
 	
 	/**
@@ -85,7 +85,7 @@ public class BubbleAnimation
 			container.addView(arrayImageView[i]);
 		}
 
-		uploadCheckerTimerTask = new TimerTask()
+		bubbleTimerTask = new TimerTask()
 		{
 			@Override
 			public void run()

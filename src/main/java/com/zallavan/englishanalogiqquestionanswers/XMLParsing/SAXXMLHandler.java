@@ -14,7 +14,7 @@ import org.xml.sax.helpers.DefaultHandler;
  */
 public class SAXXMLHandler extends DefaultHandler
 {
-	private Datastructure tempEmp;
+	private Datastructure tempQuestion;
 	
 	//text of the current element
 	private String tempVal;
@@ -40,7 +40,7 @@ public class SAXXMLHandler extends DefaultHandler
 		if (qName.equalsIgnoreCase("item"))
 		{
 			//create a new question entry
-			tempEmp = new Datastructure();
+			tempQuestion = new Datastructure();
 		}
 	}
 	
@@ -65,60 +65,60 @@ public class SAXXMLHandler extends DefaultHandler
 		//if end of item element add to list
 		if (qName.equalsIgnoreCase("item")) {
 			//add it to the list
-			datastructure.add(tempEmp);
+			datastructure.add(tempQuestion);
 			
 		}
 		else if (qName.equalsIgnoreCase("QUESTIONNO")) 
 		{
-			tempEmp.setQNo(tempVal);
+			tempQuestion.setQNo(tempVal);
 			System.out.println("AAAAAAAAAAAA:::::" + tempVal);
 
 		}
 		else if (qName.equalsIgnoreCase("QUESTION")) 
 		{
-			tempEmp.setQuestion(tempVal);
+			tempQuestion.setQuestion(tempVal);
 			System.out.println("BBBBBBBBBBB:::::" + tempVal);
 
 		}
 		else if (qName.equalsIgnoreCase("ANSWER")) 
 		{
-			tempEmp.setAnswer(tempVal);
+			tempQuestion.setAnswer(tempVal);
 			System.out.println("CCCCCCCCCCCCCCCCC:::::" + tempVal);
 
 		}
 		else if (qName.equalsIgnoreCase("OPTIONA")) 
 		{
-			tempEmp.setOptionA(tempVal);
+			tempQuestion.setOptionA(tempVal);
 			System.out.println("DDDDDDDDDD:::::" + tempVal);
 
 		}
 		else if (qName.equalsIgnoreCase("OPTIONB")) 
 		{
-			tempEmp.setOptionB(tempVal);
+			tempQuestion.setOptionB(tempVal);
 			System.out.println("EEEEEEEEEEEEEE:::::" + tempVal);
 
 		}
 		else if (qName.equalsIgnoreCase("OPTIONC")) 
 		{
-			tempEmp.setOptionC(tempVal);
+			tempQuestion.setOptionC(tempVal);
 			System.out.println("FFFFFFFFFFFFFF:::::" + tempVal);
 
 		}
 		else if (qName.equalsIgnoreCase("OPTIOND")) 
 		{
-			tempEmp.setOptionD(tempVal);
+			tempQuestion.setOptionD(tempVal);
 			System.out.println("GGGGGGGGG:::::" + tempVal);
 
 		}
 		else if (qName.equalsIgnoreCase("EXPLANATION")) 
 		{
-			tempEmp.setExplanation(tempVal);
+			tempQuestion.setExplanation(tempVal);
 			System.out.println("HHHHHHHHHHH:::::" + tempVal);
 
 		}
 		else if (qName.equalsIgnoreCase("QUESTION_TYPE")) 
 		{
-			tempEmp.setQuestion_Type(tempVal);
+			tempQuestion.setQuestion_Type(tempVal);
 			System.out.println("IIIIIIIIIIIII:::::" + tempVal);
 
 		}
