@@ -179,10 +179,10 @@ public class AptitudeQuestionScreen extends Activity {
 			calendar.add(Calendar.DAY_OF_MONTH, 1);
 		}
 
-		// 86400000 ms = 24 × 60 × 60 × 1000, one day. If the hour has already passed today, the
-		// first trigger moves to tomorrow.
+		// The alarm repeats once a day. If the hour has already passed today, the first trigger
+		// moves to tomorrow.
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-				calendar.getTimeInMillis(), 86400000L, pendingIntent);
+				calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 		Log.i(TAG, "Alarms set every two minutes.");
 
 	}
@@ -203,7 +203,7 @@ public class AptitudeQuestionScreen extends Activity {
 		}
 
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-				calendar.getTimeInMillis(), 86400000L, pendingIntent);
+				calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 		Log.i(TAG, "Alarms set every two minutes.");
 
 	}
@@ -223,7 +223,7 @@ public class AptitudeQuestionScreen extends Activity {
 		}
 
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-				calendar.getTimeInMillis(), 86400000L, pendingIntent);
+				calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 		Log.i(TAG, "Alarms set every two minutes.");
 
 	}
@@ -243,7 +243,7 @@ public class AptitudeQuestionScreen extends Activity {
 		}
 
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-				calendar.getTimeInMillis(), 86400000L, pendingIntent);
+				calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 		Log.i(TAG, "Alarms set every two minutes.");
 
 	}
@@ -263,7 +263,7 @@ public class AptitudeQuestionScreen extends Activity {
 		}
 
 		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,
-				calendar.getTimeInMillis(), 86400000L, pendingIntent);
+				calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 		Log.i(TAG, "Alarms set every two minutes.");
 
 	}
@@ -606,17 +606,15 @@ public class AptitudeQuestionScreen extends Activity {
 		ConnectivityManager conMan = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
 		try {
-			// 0 and 1 are ConnectivityManager.TYPE_MOBILE and TYPE_WIFI. A device without a mobile
-			// radio returns null for type 0, so getState throws. The catch then reads only the
-			// Wi-Fi state and leaves mobile at its previous value.
-			mobile = conMan.getNetworkInfo(0).getState(); // Checking for
-															// network state
-			wifi = conMan.getNetworkInfo(1).getState();
+			// A device without a mobile radio returns null for TYPE_MOBILE, so getState throws. The
+			// catch then reads only the Wi-Fi state and leaves mobile at its previous value.
+			mobile = conMan.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState();
+			wifi = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 
 		} catch (Exception e) {
 			Toast.makeText(getApplicationContext(), "Please try again......",
 					Toast.LENGTH_SHORT).show();
-			wifi = conMan.getNetworkInfo(1).getState();
+			wifi = conMan.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState();
 		}
 	}
 
@@ -637,7 +635,6 @@ public class AptitudeQuestionScreen extends Activity {
 	 * the check 19 > 19, so the counter blinks instead of advancing.
 	 */
 	public void nextQuestionCalled(View v) {
-		int i = StaticClass.QuestionNumber % 5;
 		// Clearing animationForward makes reHitting use the right-to-left slide.
 		if (animationForward) {
 			animationForward = !animationForward;
@@ -672,7 +669,6 @@ public class AptitudeQuestionScreen extends Activity {
 	 * mode the index stays where it is and a message toast is shown.
 	 */
 	public void previousQuestionCalled(View v) {
-		int i = StaticClass.QuestionNumber % 3;
 		if (!animationForward) {
 			animationForward = !animationForward;
 		}
@@ -793,7 +789,7 @@ public class AptitudeQuestionScreen extends Activity {
 		// and the flag is set to true.
 		if (!toastCondition) {
 			toast.show();
-			toastCondition = !toastCondition ? true : false;
+			toastCondition = !toastCondition;
 		}
 
 	}
@@ -902,10 +898,10 @@ public class AptitudeQuestionScreen extends Activity {
 					+ StaticClass.isButtonHide);
 			if (StaticClass.isButtonHide) {
 				showButtonIfNotA_Test.setVisibility(View.GONE);
-				StaticClass.isButtonHide = !StaticClass.isButtonHide ? true : false;
+				StaticClass.isButtonHide = !StaticClass.isButtonHide;
 			} else {
 				showButtonIfNotA_Test.setVisibility(View.VISIBLE);
-				StaticClass.isButtonHide = !StaticClass.isButtonHide ? true : false;
+				StaticClass.isButtonHide = !StaticClass.isButtonHide;
 			}
 		}
 
@@ -1115,8 +1111,7 @@ public class AptitudeQuestionScreen extends Activity {
 			try {
 				if (e2.getX() - e1.getX() > SWIPE_MIN_DISTANCE
 						&& Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
-					int i = StaticClass.QuestionNumber % 5;
-					if (StaticClass.QuestionNumber > 0) {
+								if (StaticClass.QuestionNumber > 0) {
 						// Setting animationForward makes reHitting slide the question in from the
 						// left.
 						if (!animationForward) {
@@ -1143,8 +1138,7 @@ public class AptitudeQuestionScreen extends Activity {
 					}
 				} else if (e1.getX() - e2.getX() > SWIPE_MIN_DISTANCE
 						&& Math.abs(velocityX) > SWIPE_THRESHOLD_VELOCITY) {
-					int i = StaticClass.QuestionNumber % 5;
-
+			
 					if (animationForward) {
 						animationForward = !animationForward;
 					}

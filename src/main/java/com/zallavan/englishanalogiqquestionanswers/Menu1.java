@@ -107,14 +107,8 @@ public class Menu1 extends Activity
 			alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
 		}
 
-		/*
-		 * Alarm Interval: 24 hours 24hours = 24 * 60 minutes = 24 * 60 * 60
-		 * seconds = 24 * 60 * 60 * 1000 milliseconds = 86400000
-		 */
-		int alarmInterval = 86400000;
-
 		// RTC_WAKEUP follows wall-clock time and wakes the device when it fires.
-		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,alarmStartTime.getTimeInMillis(), alarmInterval, pendingIntent);
+		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,alarmStartTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 		Log.i(TAG, "Alarms set every two minutes.");
 	}
 
@@ -137,13 +131,7 @@ public class Menu1 extends Activity
 			alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
 		}
 
-		/*
-		 * Alarm Interval: 24 hours 24hours = 24 * 60 minutes = 24 * 60 * 60
-		 * seconds = 24 * 60 * 60 * 1000 milliseconds = 86400000
-		 */
-		int alarmInterval = 86400000;
-
-		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,alarmStartTime.getTimeInMillis(), alarmInterval, pendingIntent);
+		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,alarmStartTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 		Log.i(TAG, "Alarms set every two minutes.");
 	}
 
@@ -166,13 +154,7 @@ public class Menu1 extends Activity
 			alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
 		}
 
-		/*
-		 * Alarm Interval: 24 hours 24hours = 24 * 60 minutes = 24 * 60 * 60
-		 * seconds = 24 * 60 * 60 * 1000 milliseconds = 86400000
-		 */
-		int alarmInterval = 86400000;
-
-		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,alarmStartTime.getTimeInMillis(), alarmInterval, pendingIntent);
+		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,alarmStartTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 		Log.i(TAG, "Alarms set every two minutes.");
 	}
 
@@ -195,13 +177,7 @@ public class Menu1 extends Activity
 			alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
 		}
 
-		/*
-		 * Alarm Interval: 24 hours 24hours = 24 * 60 minutes = 24 * 60 * 60
-		 * seconds = 24 * 60 * 60 * 1000 milliseconds = 86400000
-		 */
-		int alarmInterval = 86400000;
-
-		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,alarmStartTime.getTimeInMillis(), alarmInterval, pendingIntent);
+		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,alarmStartTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 		Log.i(TAG, "Alarms set every two minutes.");
 	}
 
@@ -224,13 +200,7 @@ public class Menu1 extends Activity
 			alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
 		}
 
-		/*
-		 * Alarm Interval: 24 hours 24hours = 24 * 60 minutes = 24 * 60 * 60
-		 * seconds = 24 * 60 * 60 * 1000 milliseconds = 86400000
-		 */
-		int alarmInterval = 86400000;
-
-		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,alarmStartTime.getTimeInMillis(), alarmInterval, pendingIntent);
+		alarmManager.setRepeating(AlarmManager.RTC_WAKEUP,alarmStartTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 		Log.i(TAG, "Alarms set every two minutes.");
 	}
 

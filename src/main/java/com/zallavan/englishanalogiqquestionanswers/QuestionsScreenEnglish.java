@@ -445,8 +445,7 @@ public class QuestionsScreenEnglish extends Activity{
 	}
 	public static String escapeHtml(String key) {
 
-		boolean isNull = key == null;
-		if (isNull || key.length() == 0) {
+		if (key == null || key.length() == 0) {
 			return key;
 		}
 		// "&amp;" is decoded first, so double-encoded text also resolves: "&amp;lt;" becomes

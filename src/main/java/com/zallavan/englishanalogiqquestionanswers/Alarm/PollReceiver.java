@@ -64,7 +64,7 @@ public class PollReceiver extends BroadcastReceiver {
 	  PendingIntent pendingIntent = PendingIntent.getBroadcast(ctxt, 0, alarmIntent, 0);
 	            
 	  // Milliseconds stay as now. If 10:00 has already passed today, the start moves to tomorrow;
-	  // it then fires every 86,400,000 ms (24*60*60*1000, which fits in an int).
+	  // it then fires once a day.
 	  Calendar alarmStartTime = Calendar.getInstance();
 	  alarmStartTime.set(Calendar.HOUR_OF_DAY, 10);
 	  alarmStartTime.set(Calendar.MINUTE, 0);
@@ -73,12 +73,9 @@ public class PollReceiver extends BroadcastReceiver {
 		  alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
 	  }
 
-	  // Android alarms repeat every 24 hours
-	  int interval = 24 * 60 * 60 * 1000;
-	            
 	  // Set the alarm
 	  alarmManager.setRepeating(
-	  AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), interval, pendingIntent);
+	  AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
 	  Log.i(TAG, "Alarms set every two minutes.");
 
@@ -102,12 +99,9 @@ public class PollReceiver extends BroadcastReceiver {
 		  alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
 	  }
 
-	  // Android alarms repeat every 24 hours
-	  int interval = 24 * 60 * 60 * 1000;
-	            
 	  // Set the alarm
 	  alarmManager.setRepeating(
-	  AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), interval, pendingIntent);
+	  AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
 	  Log.i(TAG, "Alarms set every two minutes.");
 
@@ -131,12 +125,9 @@ public class PollReceiver extends BroadcastReceiver {
 		  alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
 	  }
 
-	  // Android alarms repeat every 24 hours
-	  int interval = 24 * 60 * 60 * 1000;
-	            
 	  // Set the alarm
 	  alarmManager.setRepeating(
-	  AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), interval, pendingIntent);
+	  AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
 	  Log.i(TAG, "Alarms set every two minutes.");
 
@@ -160,12 +151,9 @@ public class PollReceiver extends BroadcastReceiver {
 		  alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
 	  }
 
-	  // Android alarms repeat every 24 hours
-	  int interval = 24 * 60 * 60 * 1000;
-	            
 	  // Set the alarm
 	  alarmManager.setRepeating(
-	  AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), interval, pendingIntent);
+	  AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
 	  Log.i(TAG, "Alarms set every two minutes.");
 
@@ -189,12 +177,9 @@ public class PollReceiver extends BroadcastReceiver {
 		  alarmStartTime.add(Calendar.DAY_OF_MONTH, 1);
 	  }
 
-	  // Android alarms repeat every 24 hours
-	  int interval = 24 * 60 * 60 * 1000;
-	            
 	  // Set the alarm
 	  alarmManager.setRepeating(
-	  AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), interval, pendingIntent);
+	  AlarmManager.RTC_WAKEUP, alarmStartTime.getTimeInMillis(), AlarmManager.INTERVAL_DAY, pendingIntent);
 
 	  Log.i(TAG, "Alarms set every two minutes.");
 

@@ -109,8 +109,7 @@ public class BubbleAnimation
 	{
 
 		Random random = new Random();
-		// The bound 10 matches the array length of 10.
-		final ImageView view = arrayImageView[random.nextInt(10)];
+		final ImageView view = arrayImageView[random.nextInt(arrayImageView.length)];
 		
 		if(StaticClass.resultOfTest == StaticClass.resultOfTest_Out_OF+1)
 		{
@@ -138,7 +137,7 @@ public class BubbleAnimation
 		// 40. It stays within [0, width), so the bubble drifts sideways. A width of 0 makes
 		// nextInt throw.
 		int transX = Math.abs(random.nextInt(width) - random.nextInt(100));
-		int transY = (int) 0;
+		int transY = 0;
 		// Animation
 		AnimationSet animSet = new AnimationSet(true);
 		// The bubble starts 20 pixels below the bottom edge and rises to y = 0.
@@ -165,14 +164,13 @@ public class BubbleAnimation
 			}
 		});
 		// nextInt(8) gives 0 to 7, so with the offset the duration is 5 to 12 seconds.
-		tranAnim.setDuration((long) Math.abs(random.nextInt(8) + 5) * 1000);
+		tranAnim.setDuration(Math.abs(random.nextInt(8) + 5) * 1000);
 		animSet.addAnimation(tranAnim);
 		view.startAnimation(animSet);
 	}
 	
 	private String isAnimationEnabled()
 	{
-		String shouldRun = "true";
-		return shouldRun;
+		return "true";
 	}
 }
