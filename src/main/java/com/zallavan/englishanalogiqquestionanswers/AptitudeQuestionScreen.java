@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
@@ -344,7 +345,7 @@ public class AptitudeQuestionScreen extends Activity {
 		AnswerOptionsC = (RadioButton) findViewById(R.id.Option_C);
 		AnswerOptionsD = (RadioButton) findViewById(R.id.Option_D);
 		Home = (Button) findViewById(R.id.Home);
-		Home.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
+		Home.getBackground().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 		Home.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -408,7 +409,7 @@ public class AptitudeQuestionScreen extends Activity {
 		});
 
 		ShareBtn = (Button) findViewById(R.id.Share_BTN);
-		ShareBtn.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
+		ShareBtn.getBackground().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 		// Opening the share popup disables ShareBtn and enables hideButton. hideButtonCalled
 		// reverses both, so only one of the two is active at a time.
 		ShareBtn.setOnClickListener(new View.OnClickListener() {
@@ -431,7 +432,7 @@ public class AptitudeQuestionScreen extends Activity {
 		mAnimation.setRepeatMode(Animation.REVERSE);
 
 		QuestionLimit = (Button) findViewById(R.id.Question_Limit_BTN);
-		QuestionLimit.getBackground().setColorFilter(0xFFFFFFFF,
+		QuestionLimit.getBackground().setColorFilter(Color.WHITE,
 				PorterDuff.Mode.MULTIPLY);
 		QuestionLimit.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -455,7 +456,7 @@ public class AptitudeQuestionScreen extends Activity {
 		URL_LINK_LL = (RelativeLayout) findViewById(R.id.URL_LINK_LL);
 
 		Url_MORE = (Button) findViewById(R.id.URL_LINK_BTN);
-		Url_MORE.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
+		Url_MORE.getBackground().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 
 		Url_MORE.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -471,7 +472,7 @@ public class AptitudeQuestionScreen extends Activity {
 		ExplanationRL = (RelativeLayout) findViewById(R.id.ExplanationRL);
 
 		Explanation = (Button) findViewById(R.id.Explanation_BTN);
-		Explanation.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
+		Explanation.getBackground().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 
 		// A question whose Explanation is the literal "NONE" has no explanation, so its
 		// Explanation row is hidden.
@@ -503,7 +504,7 @@ public class AptitudeQuestionScreen extends Activity {
 		 * ----//FORWARD BTN----///
 		 */
 		ForwardBtn = (Button) findViewById(R.id.Next_BTN);
-		ForwardBtn.getBackground().setColorFilter(0xFFFFFFFF,
+		ForwardBtn.getBackground().setColorFilter(Color.WHITE,
 				PorterDuff.Mode.MULTIPLY);
 		ForwardBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -516,7 +517,7 @@ public class AptitudeQuestionScreen extends Activity {
 		 */
 
 		BackBtn = (Button) findViewById(R.id.Previous_BTN);
-		BackBtn.getBackground().setColorFilter(0xFFFFFFFF, PorterDuff.Mode.MULTIPLY);
+		BackBtn.getBackground().setColorFilter(Color.WHITE, PorterDuff.Mode.MULTIPLY);
 		BackBtn.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// Going back is refused in test mode, so an answer that has already been scored
@@ -534,7 +535,7 @@ public class AptitudeQuestionScreen extends Activity {
 		 * //Show Answer//
 		 */
 		ShowAnswer = (Button) findViewById(R.id.ShowAnswer);
-		ShowAnswer.getBackground().setColorFilter(0xFFFFFFFF,
+		ShowAnswer.getBackground().setColorFilter(Color.WHITE,
 				PorterDuff.Mode.MULTIPLY);
 		ShowAnswer.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -553,7 +554,7 @@ public class AptitudeQuestionScreen extends Activity {
 		 */
 
 		CheckAnswer = (Button) findViewById(R.id.Check_Answer_BTN);
-		CheckAnswer.getBackground().setColorFilter(0xFFFFFFFF,
+		CheckAnswer.getBackground().setColorFilter(Color.WHITE,
 				PorterDuff.Mode.MULTIPLY);
 		CheckAnswer.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
